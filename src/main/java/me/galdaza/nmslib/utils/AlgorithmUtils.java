@@ -110,7 +110,7 @@ public class AlgorithmUtils {
 			// then each superclass up to Object. For example, an Integer argument gives Integer,
 			// int, Number, Object.
 			for (int i = 0; i < defaultParams.length; i++) {
-				List<Class<?>> classList = add(defaultParams[i],
+				List<Class<?>> classList = add(args[i].getClass(),
 						new ArrayList<Class<?>>());
 				classMap.put(i, classList);
 			}
@@ -194,7 +194,7 @@ public class AlgorithmUtils {
 						main.getName(), new Class[0]);
 			}
 			Map<Integer, List<Class<?>>> classMap = new HashMap<Integer, List<Class<?>>>();
-			// Unlike getMethod, this loop starts from args[i].getClass(), so wrapper arguments
+			// As in getMethod, this loop starts from args[i].getClass(), so wrapper arguments
 			// list the wrapper class first and then its primitive type.
 			for (int i = 0; i < args.length; i++) {
 				List<Class<?>> classList = add(args[i].getClass(),
