@@ -201,8 +201,7 @@ public class NMSObject {
     private Object getField(String fieldName, Field f) throws NMSException {
         try {
             f.setAccessible(true);
-            Object s = f.get(o);
-            return s;
+            return f.get(o);
         } catch (IllegalArgumentException | IllegalAccessException e) {
             e.printStackTrace();
         }

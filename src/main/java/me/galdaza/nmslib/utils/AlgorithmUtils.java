@@ -155,8 +155,7 @@ public class AlgorithmUtils {
 			params[i] = map.get(i).get(pos[i]);
 		}
 		try {
-			Method m = main.getMethod(name, params);
-			return m;
+			return main.getMethod(name, params);
 		} catch (NoSuchMethodException e2) {
 			// The current index is advanced, and the next call to check handles any carry.
 			pos[x]++;
@@ -240,8 +239,7 @@ public class AlgorithmUtils {
 			params[i] = map.get(i).get(pos[i]);
 		}
 		try {
-			Constructor<?> c = main.getConstructor(params);
-			return c;
+			return main.getConstructor(params);
 		} catch (NoSuchMethodException e2) {
 			pos[x]++;
 			return combine(main, map, x, pos);
