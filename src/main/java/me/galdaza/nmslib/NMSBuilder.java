@@ -25,7 +25,7 @@ public class NMSBuilder {
 		// The PlayerInteractManager is built on the same world handle that is passed to
 		// EntityPlayer.
 		return new NMSObject("EntityPlayer", getMinecraftServer(), nmsWorld,
-				new GameProfile(uuid, name), 
+				new GameProfile(uuid, name),
 				new NMSObject("PlayerInteractManager", nmsWorld).toObject());
 	}
 
