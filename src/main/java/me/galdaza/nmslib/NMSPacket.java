@@ -76,6 +76,6 @@ public class NMSPacket extends NMSObject {
      * casts to byte -64.
      */
     public static byte toPacketByte(float f) {
-        return (byte) ((int) (f * 256F / 360F));
+        return (byte) (f * 256F / 360F);
     }
 }
