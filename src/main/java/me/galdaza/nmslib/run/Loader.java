@@ -16,7 +16,7 @@ public class Loader extends JavaPlugin {
 	 * This is only set in onEnable, so info and getOutput throw a NullPointerException or return
 	 * null if they are used before the plugin is enabled.
 	 */
-	private static Logger instance;
+	private static Logger logger;
 
 	/**
 	 * Called when the plugin is initially enabled. Stores the plugin logger
@@ -24,8 +24,8 @@ public class Loader extends JavaPlugin {
 	 */
 	@Override
 	public void onEnable() {
-		instance = getLogger();
-		instance.info("[NMSLib] has been loaded.");
+		logger = getLogger();
+		logger.info("[NMSLib] has been loaded.");
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class Loader extends JavaPlugin {
 	 *            Message to log.
 	 */
 	public static void info(String msg) {
-		instance.info(msg);
+		logger.info(msg);
 	}
 
 	/**
@@ -44,6 +44,6 @@ public class Loader extends JavaPlugin {
 	 * @return Usable Logger.
 	 */
 	public static Logger getOutput() {
-		return instance;
+		return logger;
 	}
 }
